@@ -42,7 +42,7 @@ public class FormTableWriter extends ContentSection
         cellStyle.enabled = true;
     }
 
-    public void writeRows()
+    public void write()
     {
         ArrayList rows = new ArrayList();
         collectRows(rows);

@@ -253,7 +253,7 @@ public class ReturnPdfBuilder extends PageHook
 
         if (extraData != null)
         {
-            form.attachExtra(extraData);
+            form.setSection(extraData);
         }
     }
 
@@ -2050,7 +2050,7 @@ public class ReturnPdfBuilder extends PageHook
         return false;
     }
 
-    private boolean drawBarcodeRow(int startX, PdfContentByte canvas)
+    boolean drawBarcodeRow(int startX, PdfContentByte canvas)
     {
         Image barcodeImage = null;
         BarcodePDF417 barcode = null;
