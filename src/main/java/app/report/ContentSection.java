@@ -110,10 +110,8 @@ public abstract class ContentSection {
         }
     }
 
-    /** A field's name as printed: its GIFI description when one is loaded, else the name without "fld_". */
+    /** A field's name as printed: without "fld_". */
     static String label(String name) {
-        String gifi = (String) GifiLoader.names.get(name);
-        if (gifi != null) return gifi;
         return name.startsWith("fld_") ? name.substring(4) : name;
     }
 

@@ -27,7 +27,11 @@ public class FieldRenderer {
         return fld.value;
     }
 
-    /** Draws the field in its cell: aligned left (0), centred (1) or right (2) in the cell's width; a left-aligned text wraps in it. */
+    /**
+     * Draws the field in its cell: aligned left (0), centred (1) or right (2)
+     * in the cell's width; a left-aligned text wraps in it. A GIFI item's
+     * description (GifiLoader) ends 10 points left of the cell.
+     */
     public static void render(int page, FormField fld, CellStyle cell, FormLayout layout,
       PdfContentByte cb, BaseFont font, RenderOptions options) {
         if (!cell.enabled && !forceRender) return;
@@ -55,6 +59,8 @@ public class FieldRenderer {
         for (int i = 0; i < lines.size(); i++) {
             cb.showTextAligned(align, (String) lines.get(i), x, cell.y - i * (cell.size + 2), 0);
         }
+        String gifi = (String) GifiLoader.names.get(fld.getName());
+        if (gifi != null) cb.showTextAligned(Element.ALIGN_RIGHT, gifi, cell.x - 10, cell.y, 0);
         cb.endText();
     }
 

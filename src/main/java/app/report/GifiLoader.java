@@ -7,8 +7,8 @@ import java.util.Enumeration;
 import java.util.HashMap;
 
 /**
- * The GIFI item descriptions, from <gifi><f n="fld_1000">Cash and deposits</f>...</gifi>;
- * listed entries are printed under them.
+ * The GIFI item descriptions, from <gifi><f n="fld_1000">Cash and deposits</f>...</gifi>,
+ * loaded before the GIFI summaries print: FieldRenderer sets each beside its item's amount.
  */
 public class GifiLoader {
 

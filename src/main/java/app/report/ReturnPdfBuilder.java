@@ -2080,7 +2080,7 @@ public class ReturnPdfBuilder extends PageHook
             barcode = new BarcodePDF417();
             barcode.setAspectRatio(0.45f);
             barcode.setYHeight(2.0f);
-            barcode.setOptions(272);
+            barcode.setOptions(16);
             barcode.setErrorLevel(4);
 
             try
