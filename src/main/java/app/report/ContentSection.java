@@ -37,6 +37,11 @@ public abstract class ContentSection {
 
     public ContentSection(Document document, PdfWriter writer, PdfContentByte cb,
       BaseFont font, BaseFont boldFont, RenderOptions options) {
+        use(document, writer, cb, font, boldFont, options);
+    }
+
+    private void use(Document document, PdfWriter writer, PdfContentByte cb,
+      BaseFont font, BaseFont boldFont, RenderOptions options) {
         this.document = document;
         this.writer = writer;
         this.cb = cb;
@@ -54,12 +59,7 @@ public abstract class ContentSection {
 
     public void renderSection(Document document, PdfWriter writer, PdfContentByte cb,
       BaseFont font, BaseFont boldFont, RenderOptions options) {
-        this.document = document;
-        this.writer = writer;
-        this.cb = cb;
-        this.font = font;
-        this.boldFont = boldFont;
-        this.options = options;
+        use(document, writer, cb, font, boldFont, options);
         write();
     }
 

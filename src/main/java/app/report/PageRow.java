@@ -66,26 +66,15 @@ public class PageRow extends FormFiller {
     AmountField grossReceipts14 = amount("fld_Gross_14"), incomeExemption14 = amount("fld_Exempt_14"), addBack14 = amount("fld_AddBack_14"),
         deductions14 = amount("fld_Deduct_14"), partnersDeductions14 = amount("fld_Partner_14");
 
-    TextField text(String name) {
-        TextField fld = new TextField(name, 0, 0x10000, 0x0FFFFFFF);
-        fields.add(fld);
-        return fld;
-    }
+    TextField text(String name) { return add(new TextField(name, 0, 0x10000, 0x0FFFFFFF)); }
 
-    DateField date(String name) {
-        DateField fld = new DateField(name, 0x10000, 0x0FFFFFFF);
-        fields.add(fld);
-        return fld;
-    }
+    DateField date(String name) { return add(new DateField(name, 0x10000, 0x0FFFFFFF)); }
 
-    CheckField check(String name) {
-        CheckField fld = new CheckField(name, 0x10000, 0x0FFFFFFF);
-        fields.add(fld);
-        return fld;
-    }
+    CheckField check(String name) { return add(new CheckField(name, 0x10000, 0x0FFFFFFF)); }
 
-    AmountField amount(String name) {
-        AmountField fld = new AmountField(name, 0x10000, 0x0FFFFFFF);
+    AmountField amount(String name) { return add(new AmountField(name, 0x10000, 0x0FFFFFFF)); }
+
+    private <T extends FormField> T add(T fld) {
         fields.add(fld);
         return fld;
     }
