@@ -24,8 +24,9 @@ public abstract class ContentSection {
     protected BaseFont       boldFont;
     protected RenderOptions  options;
 
-    protected int top = 740;
-    protected int y   = 740;
+    protected int top   = 740;
+    protected int y     = 740;
+    protected int right = 570;
 
     // x of the Schedule 9 table's columns 1, 2 and 3, and of column groups 4-6 and 7-9
     protected int x1CorpName = 30, x2BusiNo = 190, x3TaxYearEnd = 255, x4IncAdjust = 320, x7ItcAdjust = 470;
@@ -84,7 +85,7 @@ public abstract class ContentSection {
         cb.setFontAndSize(f, size);
         cb.showTextAligned(Element.ALIGN_LEFT, text, 40, y, 0);
         for (int i = 0; amounts != null && i < amounts.length; i++) {
-            cb.showTextAligned(Element.ALIGN_RIGHT, amounts[i], 570 - (amounts.length - 1 - i) * 120, y, 0);
+            cb.showTextAligned(Element.ALIGN_RIGHT, amounts[i], right - (amounts.length - 1 - i) * 120, y, 0);
         }
         cb.endText();
         y -= size + 4;

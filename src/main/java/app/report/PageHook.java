@@ -46,7 +46,7 @@ public abstract class PageHook {
     protected abstract int drawStamps(Document document, PdfWriter writer, PdfContentByte cb, PdfReader reader,
       FormLayout layout, int report, FormFiller form, int page);
 
-    /** A page with the note's title and text, then the note record's entries from y 380. */
+    /** A page with the note's title and text, then the note record's entries from y 380, right edge 530. */
     protected void drawNoteTexts(final String title, final String text, final NoteSection note,
       Document document, PdfWriter writer, PdfContentByte cb, BaseFont font, BaseFont boldFont) {
         new ContentSection(document, writer, cb, font, boldFont, null) {
@@ -55,6 +55,7 @@ public abstract class PageHook {
                 line(boldFont, 14, title, null);
                 paragraph(font, 10, 40, text);
                 y = 380;
+                right = 530;
                 entries(note);
             }
         }.write();
