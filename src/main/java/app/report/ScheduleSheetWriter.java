@@ -3,7 +3,6 @@ package app.report;
 import app.xml.XmlElement;
 
 import com.lowagie.text.Document;
-import com.lowagie.text.Element;
 import com.lowagie.text.pdf.BaseFont;
 import com.lowagie.text.pdf.PdfContentByte;
 
@@ -22,8 +21,6 @@ public class ScheduleSheetWriter {
     private final Form140Record  form140;
     private final Vector         schedules;
 
-    private float y;
-
     public ScheduleSheetWriter(Document document, PdfContentByte cb, BaseFont font,
       Form140Record form140, Vector schedules) {
         this.document = document;
@@ -34,23 +31,26 @@ public class ScheduleSheetWriter {
     }
 
     public void write() {
-        for (int i = 0; i < schedules.size(); i++) {
-            XmlElement schedule = (XmlElement) schedules.get(i);
-            document.newPage();
-            y = 740;
-            print("AT1 RSI SCHEDULE " + value(schedule.getAttribute("n")) + "  " + value(schedule.getAttribute("title")));
-            y -= 10;
-            for (int f = 0; f < form140.getFields().size(); f++) {
-                FormField fld = (FormField) form140.getFields().get(f);
-                if (!ByteUtil.isBlank(fld.value)) print(pad(ContentSection.label(fld.getName()), 30) + FieldRenderer.text(fld));
+        new ContentSection(document, null, cb, font, font, null) {
+            public void write() {
+                for (int i = 0; i < schedules.size(); i++) {
+                    XmlElement schedule = (XmlElement) schedules.get(i);
+                    newPage(null);
+                    line(font, 9, "AT1 RSI SCHEDULE " + value(schedule.getAttribute("n")) + "  " + value(schedule.getAttribute("title")), null);
+                    y -= 10;
+                    for (int f = 0; f < form140.getFields().size(); f++) {
+                        FormField fld = (FormField) form140.getFields().get(f);
+                        if (!ByteUtil.isBlank(fld.value)) line(font, 9, pad(label(fld.getName()), 30) + FieldRenderer.text(fld), null);
+                    }
+                    y -= 10;
+                    Enumeration lines = schedule.getChildren();
+                    while (lines.hasMoreElements()) {
+                        XmlElement line = (XmlElement) lines.nextElement();
+                        line(font, 9, pad(value(line.getAttribute("n")), 6) + pad(value(line.getAttribute("desc")), 50) + line.getText().trim(), null);
+                    }
+                }
             }
-            y -= 10;
-            Enumeration lines = schedule.getChildren();
-            while (lines.hasMoreElements()) {
-                XmlElement line = (XmlElement) lines.nextElement();
-                print(pad(value(line.getAttribute("n")), 6) + pad(value(line.getAttribute("desc")), 50) + line.getText().trim());
-            }
-        }
+        }.write();
     }
 
     private static String value(String s) {
@@ -61,17 +61,5 @@ public class ScheduleSheetWriter {
         StringBuffer out = new StringBuffer(s);
         while (out.length() < width) out.append(' ');
         return out.append(' ').toString();
-    }
-
-    private void print(String text) {
-        if (y < 40) {
-            document.newPage();
-            y = 740;
-        }
-        cb.beginText();
-        cb.setFontAndSize(font, 9f);
-        cb.showTextAligned(Element.ALIGN_LEFT, text, 30f, y, 0);
-        cb.endText();
-        y -= 12;
     }
 }

@@ -3,23 +3,19 @@ package app.report;
 public class TextField extends FormField {
 
     private static int firstVersion = 0x10000;
-    private static int maxDefault   = 512;
 
-    int maxLength;
-
+    /** maxLength is the field's width on the host's forms; values are kept whole. */
     public TextField(String name, int maxLength, int x, int y) {
         super(name, x, y);
-        this.maxLength = (maxLength > 0) ? maxLength : maxDefault;
     }
 
     public TextField(String name, int maxLength) {
         this(name, maxLength, firstVersion, 0x0FFFFFFF);
     }
 
-    /** First version of the fields made without a range; the length of those made without one. */
+    /** First version of the fields made without a range; the length, as maxLength, is not kept. */
     public static void setDefaults(int version, int length) {
         firstVersion = version;
-        maxDefault = length;
     }
 
     public String getText() { return value; }
