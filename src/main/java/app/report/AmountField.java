@@ -1,5 +1,7 @@
 package app.report;
 
+import java.util.Locale;
+
 /** An amount: 1234 or 1234.56 as text. */
 public class AmountField extends FormField {
 
@@ -19,7 +21,7 @@ public class AmountField extends FormField {
         if (amount == Math.rint(amount)) {
             value = String.valueOf((long) amount);
         } else {
-            value = String.format("%.2f", amount);
+            value = String.format(Locale.ROOT, "%.2f", amount);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.report;
 
+import java.util.Locale;
+
 /** A date as text yyyymmdd. */
 public class DateField extends FormField {
 
@@ -28,6 +30,6 @@ public class DateField extends FormField {
         if (getLong() == 0) return "";
         if (style == 0) return String.valueOf(getYear());
         String sep = (separator == 0) ? "-" : String.valueOf((char) separator);
-        return String.format("%04d%s%02d%s%02d", getYear(), sep, getMonth(), sep, getDay());
+        return String.format(Locale.ROOT, "%04d%s%02d%s%02d", getYear(), sep, getMonth(), sep, getDay());
     }
 }

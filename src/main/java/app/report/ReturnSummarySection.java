@@ -93,15 +93,18 @@ public class ReturnSummarySection extends FormFiller{
 		int len = data.length();
 		int formsMax = 30;
 		if( len > formsMax ) {
-			//find last space
-			int index = len;
+			//find last space within the limit
+			int index = formsMax + 1;
 			char c;
 			do {
 				index--; 
 				c = data.charAt(index);
 			} while( index > 0 && c != ' ' );
+			if( index == 0 ) {
+				index = formsMax; //no space: cut at the limit
+			}
 			formsFlag1.setText(data.substring(0, index).trim());
-			if ( index+1 < len ) {
+			if ( index < len ) {
 				formsFlag2.setText(data.substring(index, len).trim());
 			}
 		}

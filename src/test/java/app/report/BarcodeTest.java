@@ -72,6 +72,10 @@ public class BarcodeTest {
         String first = new String(reader.getPageContent(1), "ISO-8859-1");
         assertTrue(first.contains("(Birch Ltd.)") && first.contains("(RC 0001)") && first.contains("(2021-01-01 09:30)"));
         assertTrue(new String(reader.getPageContent(3), "ISO-8859-1").contains("(EX22 Page 3 of 3)"));
+
+        // a page that cannot be written is reported, not a shorter return
+        new File(dir, "T2BarcodeReturnP2.pdf").delete();
+        assertEquals(10004, builder.writeReturn(0, 0));
     }
 
     @Test
@@ -96,6 +100,14 @@ public class BarcodeTest {
             {"1", "fld_CorpName", "Birch Ltd.", "fld_Amended", "1", "fld_ReturnType", "1", "fld_FunctionalCurrency", "2"},
             {"2", "fld_605", "1"}, {"35", "fld_031b", "1", "fld_031Rc", "1"} });
         assertEquals("A  N  FC  031  031R  S1", builder.buildFormCodes());
+        // past 30 characters the flags go on two lines, cut at the last space within 30, else at 30
+        ReturnSummarySection summary = new ReturnSummarySection();
+        summary.setFormsFlags("A  N  FC  031  031R  S1  S6  S8  S9");
+        assertEquals("A  N  FC  031  031R  S1  S6", summary.formsFlag1.getText());
+        assertEquals("S8  S9", summary.formsFlag2.getText());
+        summary.setFormsFlags("0123456789012345678901234567890123");
+        assertEquals("012345678901234567890123456789", summary.formsFlag1.getText());
+        assertEquals("0123", summary.formsFlag2.getText());
 
         builder.setInputFile(new File(folder.getRoot(), "none").getPath().getBytes());
         assertEquals(-1, builder.writeMainPdf(new ByteArrayOutputStream()));
