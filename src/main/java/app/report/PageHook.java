@@ -85,6 +85,7 @@ public abstract class PageHook {
                 }
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 }

@@ -935,7 +935,7 @@ public class ReturnPdfBuilder extends PageHook
             document.close();
         }
 
-        return 0;
+        return 10004;
     }
 
     protected int writeSchedulePdf(OutputStream outputStream)
@@ -1206,6 +1206,7 @@ public class ReturnPdfBuilder extends PageHook
 
         NumericField header = null;
         FormFiller form = null;
+        int status = 0;
 
         options.setValue("name", nameBuffer.toString());
 
@@ -1296,6 +1297,12 @@ public class ReturnPdfBuilder extends PageHook
             {
                 drawAmendedNote(document, pdfWriter, canvas, currentType, form, baseFont, options, true);
 
+                // no template (as the T2-KS's noprint.pdf): the form is passed over
+                if (!new File(pdfPath).exists())
+                {
+                    continue;
+                }
+
                 PdfReader reader = new PdfReader(pdfPath);
 
                 int pageCount = reader.getNumberOfPages();
@@ -1319,6 +1326,7 @@ public class ReturnPdfBuilder extends PageHook
             }
             catch (Exception exception)
             {
+                status = 10004;
             }
         }
 
@@ -1356,6 +1364,7 @@ public class ReturnPdfBuilder extends PageHook
             }
             catch (Exception exception)
             {
+                status = 10004;
             }
         }
 
@@ -1453,13 +1462,14 @@ public class ReturnPdfBuilder extends PageHook
                 }
                 catch (Exception exception)
                 {
+                    status = 10004;
                 }
             }
         }
 
         document.close();
 
-        return 0;
+        return status;
     }
 
     private void drawBoxes(Document document, PdfWriter pdfWriter, PdfContentByte canvas, BaseFont outputFont)

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -78,6 +80,38 @@ public class PrintReturnTest {
         assertTrue(pages[12].contains("(777)"));
         assertTrue(pages[13].contains("(Inventories at cost)"));
         assertFalse(all.contains("(no layout)"));
+    }
+
+    @Test
+    public void aFormAnAttachmentOrASummaryThatCannotBePrintedIsReported() throws Exception {
+        TestReturn r = new TestReturn(66041, "k", 2);
+        r.record(1, 101, "fld_CorpName", "Birch Ltd.", "fld_TaxYearEnd", "20211231");
+        r.record(12, 112, "fld_col9_1", "1500");
+        r.finish(new String[][] {{"501", "fld_Text", "Attached note"}}, new String[][] {{"2", "fld_1000", "777"}});
+        for (String name : new String[] {"t2sch8-20e.pdf", "notes.pdf", "t2sch100-08e.pdf"}) {
+            forms();
+            Files.write(new File(dir, name).toPath(), "not a PDF".getBytes());
+            assertEquals(name, 10004, r.read(dir, 0).writeReturn(0, 0));
+            assertTrue(TestReturn.pages(new File(dir, "Birch_Ltd._2021.pdf"))[1].contains("(Birch Ltd.)"));
+        }
+    }
+
+    @Test
+    public void amountsAndDatesPrintAlikeInEveryLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG")); // digits of its own, a decimal mark not a point
+        try {
+            TestReturn.layout(dir, "t2.xml", "fld_TaxYearEnd 1 0 40 700 300 0");
+            TestReturn r = new TestReturn(66041, "k", 2);
+            r.record(1, 101, "fld_CorpName", "Birch Ltd.", "fld_TaxYearEnd", "20211231");
+            r.record(17, 117, "fld_CorpName_1", "Related", "fld_Gross_1", "1234.5");
+            r.finish(new String[0][], new String[0][]);
+            assertEquals(0, r.read(dir, 0).writeReturn(0, 0));
+            String all = String.join("\n", TestReturn.pages(new File(dir, "Birch_Ltd._2021.pdf")));
+            assertTrue(all.contains("(2021-12-31)") && all.contains("(1234.50)"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
