@@ -8,7 +8,7 @@ public class ByteUtil {
     public static final String INVALID_CHARS = "\\/:*?\"<>|";
 
     /** XORs buf in place with the key's bytes repeated; nothing when the key is empty. */
-    public static void copy(byte[] buf, byte[] key) {
+    public static void xor(byte[] buf, byte[] key) {
         if (key.length == 0) return;
         for (int i = 0; i < buf.length; i++) {
             buf[i] ^= key[i % key.length];

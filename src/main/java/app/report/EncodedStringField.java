@@ -18,7 +18,7 @@ public class EncodedStringField {
     public void read(RecordInput reader) throws IOException {
         byte[] buf = new byte[reader.readInt()];
         reader.readFully(buf);
-        ByteUtil.copy(buf, mask);
+        ByteUtil.xor(buf, mask);
         value = new String(buf, ReturnPdfBuilder.encoding);
     }
 

@@ -49,7 +49,7 @@ abstract public class FormFiller extends FormBase {
         if (size > 0) {
             // Read form xml buffer
             byte[] buf = readBytes(reader, size);
-            ByteUtil.copy(buf, key.getBytes());
+            ByteUtil.xor(buf, key.getBytes());
 
             try {
                 ByteArrayInputStream is = new ByteArrayInputStream(buf);

@@ -30,7 +30,7 @@ class TestReturn {
         out.writeInt(2021);
         if (version >= 65857) out.writeInt(0);
         byte[] k = key.getBytes("ISO-8859-1");
-        ByteUtil.copy(k, "^9)@k|lkso".getBytes());
+        ByteUtil.xor(k, "^9)@k|lkso".getBytes());
         out.writeInt(k.length);
         out.write(k);
         out.writeInt(1);
@@ -51,7 +51,7 @@ class TestReturn {
             xml.append("<f n=\"").append(nameValues[i]).append("\"><v>").append(nameValues[i + 1]).append("</v></f>");
         }
         byte[] b = xml.append("</form>").toString().getBytes("ISO-8859-1");
-        ByteUtil.copy(b, key.getBytes());
+        ByteUtil.xor(b, key.getBytes());
         out.writeInt(b.length);
         out.write(b);
     }
