@@ -8,7 +8,7 @@ import java.util.Vector;
 public abstract class FormBase {
 
     protected Vector fields   = new Vector();
-    private   int    formCode = 0;
+    private   int    recordId = 0;
 
     public Vector getFields() { return fields; }
 
@@ -31,7 +31,7 @@ public abstract class FormBase {
         return fld;
     }
 
-    public int getFormCode() { return formCode; }
+    public int getRecordId() { return recordId; }
 
-    public void setFlags(int flags) { formCode = flags; }
+    public void setRecordId(int recordId) { this.recordId = recordId; }
 }

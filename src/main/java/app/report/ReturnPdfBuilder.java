@@ -297,26 +297,26 @@ public class ReturnPdfBuilder extends PageHook
 
                 formTypeField.read(reader);
 
-                NumericField extraFlagField = new NumericField("", 0, 0);
+                NumericField recordIdField = new NumericField("", 0, 0);
 
                 if (version >= 66041)
                 {
-                    extraFlagField.read(reader);
+                    recordIdField.read(reader);
                 }
 
-                NumericField noChecksumFlag = new NumericField("", 0, 0);
+                NumericField markerField = new NumericField("", 0, 0);
 
-                noChecksumFlag.read(reader);
+                markerField.read(reader);
 
                 // every record header ends with this fixed marker
-                if (noChecksumFlag.getValue() == 16909060)
+                if (markerField.getValue() == 16909060)
                 {
                     int formCode = formTypeField.getValue();
                     FormFiller formFiller = FormFactory.create(formCode);
 
                     formFiller.readRecord(reader, version, key);
                     readRecordBody(reader, version, formCode, formFiller);
-                    formFiller.setFlags(extraFlagField.getValue());
+                    formFiller.setRecordId(recordIdField.getValue());
                     recordHeaders.add(formTypeField);
                     recordForms.add(formFiller);
                     bindBlocks(formFiller, formCode);
@@ -338,15 +338,15 @@ public class ReturnPdfBuilder extends PageHook
 
                 typeField.read(reader);
 
-                NumericField flags = new NumericField("", 0, 0);
+                NumericField recordIdField = new NumericField("", 0, 0);
 
-                flags.read(reader);
+                recordIdField.read(reader);
 
-                NumericField noChecksumFlag = new NumericField("", 0, 0);
+                NumericField markerField = new NumericField("", 0, 0);
 
-                noChecksumFlag.read(reader);
+                markerField.read(reader);
 
-                if (noChecksumFlag.getValue() != 16909060)
+                if (markerField.getValue() != 16909060)
                 {
                     result = 11;
 
@@ -370,7 +370,7 @@ public class ReturnPdfBuilder extends PageHook
                 if (noteForm != null)
                 {
                     noteForm.readRecord(reader, version, key);
-                    noteForm.setFlags(flags.getValue());
+                    noteForm.setRecordId(recordIdField.getValue());
                 }
             }
 
@@ -382,15 +382,15 @@ public class ReturnPdfBuilder extends PageHook
                 {
                     new NumericField("", 0, 0).read(reader);
 
-                    NumericField typeField = new NumericField("", 0, 0);
+                    NumericField recordIdField = new NumericField("", 0, 0);
 
-                    typeField.read(reader);
+                    recordIdField.read(reader);
 
-                    NumericField noChecksumFlag = new NumericField("", 0, 0);
+                    NumericField markerField = new NumericField("", 0, 0);
 
-                    noChecksumFlag.read(reader);
+                    markerField.read(reader);
 
-                    if (noChecksumFlag.getValue() != 16909060)
+                    if (markerField.getValue() != 16909060)
                     {
                         result = 11;
 
@@ -400,7 +400,7 @@ public class ReturnPdfBuilder extends PageHook
                     NoteRecord note = new NoteRecord();
 
                     note.readRecord(reader, version, key);
-                    note.setFlags(typeField.getValue());
+                    note.setRecordId(recordIdField.getValue());
                     noteForms.add(note);
                 }
             }
@@ -413,15 +413,15 @@ public class ReturnPdfBuilder extends PageHook
 
                 typeField.read(reader);
 
-                NumericField flags = new NumericField("", 0, 0);
+                NumericField recordIdField = new NumericField("", 0, 0);
 
-                flags.read(reader);
+                recordIdField.read(reader);
 
-                NumericField noChecksumFlag = new NumericField("", 0, 0);
+                NumericField markerField = new NumericField("", 0, 0);
 
-                noChecksumFlag.read(reader);
+                markerField.read(reader);
 
-                if (noChecksumFlag.getValue() != 16909060)
+                if (markerField.getValue() != 16909060)
                 {
                     result = 11;
 
@@ -469,7 +469,7 @@ public class ReturnPdfBuilder extends PageHook
                 }
 
                 summaryForm.readRecord(reader, version, key);
-                summaryForm.setFlags(flags.getValue());
+                summaryForm.setRecordId(recordIdField.getValue());
                 summaryHeaders.add(typeField);
                 summaryForms.add(summaryForm);
             }
@@ -589,7 +589,7 @@ public class ReturnPdfBuilder extends PageHook
         return null;
     }
 
-    public String buildOutputName(int formCode)
+    public String buildOutputName(int recordId)
     {
         FormSchedule sched = null;
         int countRecords = recordHeaders.size();
@@ -648,9 +648,9 @@ public class ReturnPdfBuilder extends PageHook
         {
             nameBuffer.append("_AT1RSI");
         }
-        else if (formCode > 0)
+        else if (recordId > 0)
         {
-            sched = findRecordInfo(formCode);
+            sched = findRecordInfo(recordId);
 
             if (sched != null)
             {
@@ -664,9 +664,9 @@ public class ReturnPdfBuilder extends PageHook
         return ByteUtil.replace(nameBuffer.toString(), " ", "_");
     }
 
-    public int writeReturn(int mode, int formCode)
+    public int writeReturn(int mode, int recordId)
     {
-        String outputName = buildOutputName(formCode);
+        String outputName = buildOutputName(recordId);
 
         if (outputName == null || outputName.length() == 0)
         {
@@ -700,7 +700,7 @@ public class ReturnPdfBuilder extends PageHook
                 }
                 else
                 {
-                    status = renderDocument(mode, formCode, output);
+                    status = renderDocument(mode, recordId, output);
                 }
 
                 output.close();
@@ -1019,9 +1019,9 @@ public class ReturnPdfBuilder extends PageHook
         return 0;
     }
 
-    protected FormSchedule findRecordInfo(int formCode)
+    protected FormSchedule findRecordInfo(int recordId)
     {
-        if (formCode <= 0)
+        if (recordId <= 0)
         {
             return null;
         }
@@ -1032,7 +1032,7 @@ public class ReturnPdfBuilder extends PageHook
         {
             FormFiller form = (FormFiller)recordForms.elementAt(i);
 
-            if (form.getFormCode() == formCode)
+            if (form.getRecordId() == recordId)
             {
                 NumericField header = (NumericField)recordHeaders.elementAt(i);
 
@@ -1046,7 +1046,7 @@ public class ReturnPdfBuilder extends PageHook
         {
             FormFiller form = (FormFiller)summaryForms.elementAt(i);
 
-            if (form.getFormCode() == formCode)
+            if (form.getRecordId() == recordId)
             {
                 NumericField header = (NumericField)summaryHeaders.elementAt(i);
 
@@ -1145,7 +1145,7 @@ public class ReturnPdfBuilder extends PageHook
         }
     }
 
-    protected int renderDocument(int mode, int formCode, OutputStream outputStream)
+    protected int renderDocument(int mode, int recordId, OutputStream outputStream)
     {
         float pageWidth = PageSize.LETTER.width();
         float pageHeight = PageSize.LETTER.height();
@@ -1239,9 +1239,9 @@ public class ReturnPdfBuilder extends PageHook
             }
             else
             {
-                if (formCode != 0)
+                if (recordId != 0)
                 {
-                    if (form.getFormCode() != formCode)
+                    if (form.getRecordId() != recordId)
                     {
                         continue;
                     }
@@ -1334,7 +1334,7 @@ public class ReturnPdfBuilder extends PageHook
         {
             FormFiller noteRecord = (FormFiller)noteForms.elementAt(i);
 
-            if (formCode != 0 && noteRecord.getFormCode() != formCode)
+            if (recordId != 0 && noteRecord.getRecordId() != recordId)
             {
                 continue;
             }
@@ -1393,7 +1393,7 @@ public class ReturnPdfBuilder extends PageHook
 
             form = (FormFiller)summaryForms.elementAt(i);
 
-            if (formCode == 0 || form.getFormCode() == formCode)
+            if (recordId == 0 || form.getRecordId() == recordId)
             {
                 formInfo = SummaryRegistry.find(currentType);
 

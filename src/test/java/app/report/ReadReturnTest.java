@@ -41,7 +41,7 @@ public class ReadReturnTest {
         TaxReturnData t2 = (TaxReturnData) builder.findRecord(1);
         assertEquals("Birch Ltd.", t2.corporationName.getText());
         assertEquals(1, t2.amendedFlag.getValue());
-        assertEquals(101, t2.getFormCode());
+        assertEquals(101, t2.getRecordId());
         assertEquals("Birch_Ltd._2021.pdf", builder.buildOutputName(0));
         assertEquals(1, ((NumericField) builder.findRecord(12).findField("fld_rate_na_2")).getValue());
         assertEquals(3, ((Form191Record) builder.findRecord(191)).statusField.getValue());
