@@ -43,8 +43,8 @@ public class ReturnPdfBuilder extends PageHook
     private String headerText;
     private String footerText;
 
-    private DateField dataBlock;
-    private DateField infoBlock;
+    private DateField taxYearStart;
+    private DateField taxYearEnd;
     private RenderOptions options = new RenderOptions();
 
     private BaseFont helveticaBold;
@@ -319,7 +319,7 @@ public class ReturnPdfBuilder extends PageHook
                     formFiller.setRecordId(recordIdField.getValue());
                     recordHeaders.add(formTypeField);
                     recordForms.add(formFiller);
-                    bindBlocks(formFiller, formCode);
+                    keepTaxYear(formFiller, formCode);
                 }
                 else
                 {
@@ -555,14 +555,14 @@ public class ReturnPdfBuilder extends PageHook
         return buffer.toByteArray();
     }
 
-    void bindBlocks(FormFiller formFiller, int formCode)
+    void keepTaxYear(FormFiller formFiller, int formCode)
     {
         if (formCode == 1)
         {
             TaxReturnData taxData = (TaxReturnData)formFiller;
 
-            infoBlock = taxData.infoField;
-            dataBlock = taxData.dataField;
+            taxYearEnd = taxData.taxYearEnd;
+            taxYearStart = taxData.taxYearStart;
         }
     }
 
@@ -593,8 +593,8 @@ public class ReturnPdfBuilder extends PageHook
     {
         FormSchedule sched = null;
         int countRecords = recordHeaders.size();
-        String companyName = null;
-        String lastName = null;
+        String corporationName = null;
+        String operatingName = null;
         String taxYear = "";
         NumericField header = null;
 
@@ -608,19 +608,19 @@ public class ReturnPdfBuilder extends PageHook
             {
                 TaxReturnData returnData = (TaxReturnData)recordForms.elementAt(i);
 
-                companyName = returnData.firstNameField.getText();
-                lastName = returnData.lastNameField.getText();
-                taxYear = returnData.infoField.format(0, 0);
+                corporationName = returnData.corporationName.getText();
+                operatingName = returnData.operatingName.getText();
+                taxYear = returnData.taxYearEnd.format(0, 0);
 
                 break;
             }
         }
 
-        String preferredName = companyName.toString();
+        String preferredName = corporationName.toString();
 
         if (preferredName.length() == 0)
         {
-            preferredName = lastName.toString();
+            preferredName = operatingName.toString();
 
             if (preferredName.length() == 0)
             {
@@ -814,12 +814,12 @@ public class ReturnPdfBuilder extends PageHook
             codeBuffer.append("A  ");
         }
 
-        if (taxData.typeField.getValue() == 1 || findRecord(51) != null || findRecord(52) != null || findRecord(28) != null)
+        if (taxData.returnType.getValue() == 1 || findRecord(51) != null || findRecord(52) != null || findRecord(28) != null)
         {
             codeBuffer.append("N  ");
         }
 
-        if (taxData.ratesField.getValue() > 0)
+        if (taxData.functionalCurrency.getValue() > 0)
         {
             codeBuffer.append("FC  ");
         }

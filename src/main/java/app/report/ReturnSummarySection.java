@@ -126,20 +126,20 @@ public class ReturnSummarySection extends FormFiller{
 		}
 		businessNumber1.setText(data.businessNumber.getText());
 		businessNumber2.setText("RC " + data.programAccount.getText());
-		StringBuffer s = new StringBuffer(formatDate(data.firstDate));
-		if( ! data.firstHour.isEmpty() ) {
+		StringBuffer s = new StringBuffer(formatDate(data.taxYearStart));
+		if( ! data.startHour.isEmpty() ) {
 			s.append(" ");
-			s.append(data.firstHour.getText());
+			s.append(data.startHour.getText());
 			s.append(":");
-			s.append(data.firstMinute.getText());
+			s.append(data.startMinute.getText());
 		}
 		date1.setText(s.toString());
-		s = new StringBuffer(formatDate(data.secondDate));
-		if( ! data.secondHour.isEmpty() ) {
+		s = new StringBuffer(formatDate(data.taxYearEnd));
+		if( ! data.endHour.isEmpty() ) {
 			s.append(" ");
-			s.append(data.secondHour.getText());
+			s.append(data.endHour.getText());
 			s.append(":");
-			s.append(data.secondMinute.getText());
+			s.append(data.endMinute.getText());
 		}
 		date2.setText(s.toString());
 		signName.setText(data.signerLastName.getText()+","+data.signerFirstName.getText());

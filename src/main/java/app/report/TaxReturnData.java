@@ -5,17 +5,17 @@ public class TaxReturnData extends FormFiller {
 
     public TaxReturnData() {
         fields.add(corporationName);
-        fields.add(lastNameField);
+        fields.add(operatingName);
         fields.add(businessNumber);
         fields.add(programAccount);
-        fields.add(dataField);
-        fields.add(infoField);
-        fields.add(firstHour);
-        fields.add(firstMinute);
-        fields.add(secondHour);
-        fields.add(secondMinute);
-        fields.add(typeField);
-        fields.add(ratesField);
+        fields.add(taxYearStart);
+        fields.add(taxYearEnd);
+        fields.add(startHour);
+        fields.add(startMinute);
+        fields.add(endHour);
+        fields.add(endMinute);
+        fields.add(returnType);
+        fields.add(functionalCurrency);
         fields.add(amendedFlag);
         fields.add(amendedNoteText);
         fields.add(netIncome);
@@ -40,13 +40,13 @@ public class TaxReturnData extends FormFiller {
 
     TextField
     corporationName = new TextField("fld_CorpName", 256, 0x10000, 0x0FFFFFFF)
-    ,lastNameField = new TextField("fld_OperatingName", 256, 0x10000, 0x0FFFFFFF)
+    ,operatingName = new TextField("fld_OperatingName", 256, 0x10000, 0x0FFFFFFF)
     ,businessNumber = new TextField("fld_BusiNumber", 20, 0x10000, 0x0FFFFFFF)
     ,programAccount = new TextField("fld_ProgramAccount", 4, 0x10000, 0x0FFFFFFF)
-    ,firstHour = new TextField("fld_StartHour", 2, 0x10000, 0x0FFFFFFF)
-    ,firstMinute = new TextField("fld_StartMinute", 2, 0x10000, 0x0FFFFFFF)
-    ,secondHour = new TextField("fld_EndHour", 2, 0x10000, 0x0FFFFFFF)
-    ,secondMinute = new TextField("fld_EndMinute", 2, 0x10000, 0x0FFFFFFF)
+    ,startHour = new TextField("fld_StartHour", 2, 0x10000, 0x0FFFFFFF)
+    ,startMinute = new TextField("fld_StartMinute", 2, 0x10000, 0x0FFFFFFF)
+    ,endHour = new TextField("fld_EndHour", 2, 0x10000, 0x0FFFFFFF)
+    ,endMinute = new TextField("fld_EndMinute", 2, 0x10000, 0x0FFFFFFF)
     ,amendedNoteText = new TextField("fld_AmendedNote", 0, 0x10000, 0x0FFFFFFF)
     ,signerFirstName = new TextField("fld_SignerFirstName", 60, 0x10000, 0x0FFFFFFF)
     ,signerLastName = new TextField("fld_SignerLastName", 60, 0x10000, 0x0FFFFFFF)
@@ -54,19 +54,15 @@ public class TaxReturnData extends FormFiller {
     ,phone = new TextField("fld_SignerPhone", 20, 0x10000, 0x0FFFFFFF)
     ,contactName = new TextField("fld_ContactName", 120, 0x10000, 0x0FFFFFFF)
     ,contactPhone = new TextField("fld_ContactPhone", 20, 0x10000, 0x0FFFFFFF)
-    // the file name takes the corporation's name, else the operating name
-    ,firstNameField = corporationName
     ;
     DateField
-    dataField = new DateField("fld_TaxYearStart", 0x10000, 0x0FFFFFFF)
-    ,infoField = new DateField("fld_TaxYearEnd", 0x10000, 0x0FFFFFFF)
+    taxYearStart = new DateField("fld_TaxYearStart", 0x10000, 0x0FFFFFFF)
+    ,taxYearEnd = new DateField("fld_TaxYearEnd", 0x10000, 0x0FFFFFFF)
     ,signDate = new DateField("fld_SignDate", 0x10000, 0x0FFFFFFF)
-    ,firstDate = dataField
-    ,secondDate = infoField
     ;
     NumericField
-    typeField = new NumericField("fld_ReturnType", 0x10000, 0x0FFFFFFF)
-    ,ratesField = new NumericField("fld_FunctionalCurrency", 0x10000, 0x0FFFFFFF)
+    returnType = new NumericField("fld_ReturnType", 0x10000, 0x0FFFFFFF)
+    ,functionalCurrency = new NumericField("fld_FunctionalCurrency", 0x10000, 0x0FFFFFFF)
     ,amendedFlag = new NumericField("fld_Amended", 0x10000, 0x0FFFFFFF)
     ,contactFlag = new NumericField("fld_ContactFlag", 0x10000, 0x0FFFFFFF)
     ;
