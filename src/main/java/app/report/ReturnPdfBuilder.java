@@ -58,20 +58,20 @@ public class ReturnPdfBuilder extends PageHook
     private Vector barcodeData = new Vector();
     private int provinceCode = 0;
 
-    String duplicateTitle = "";
-    String duplicateNote = "";
-    String duplicateFooter = null;
-    boolean hasDuplicateStamp = false;
+    String t106Title = "";
+    String t106Note = "";
+    String t106Footer = null;
+    boolean hasT106Stamp = false;
 
-    String slipTitle = null;
-    String slipNote = null;
-    String slipFooter = null;
-    boolean hasSlipStamp = false;
+    String t1134Title = null;
+    String t1134Note = null;
+    String t1134Footer = null;
+    boolean hasT1134Stamp = false;
 
-    String secondTitle = null;
-    String secondNote = null;
-    String secondFooter = null;
-    boolean hasSecondStamp = false;
+    String t1135Title = null;
+    String t1135Note = null;
+    String t1135Footer = null;
+    boolean hasT1135Stamp = false;
 
     public ReturnPdfBuilder()
     {
@@ -1072,74 +1072,74 @@ public class ReturnPdfBuilder extends PageHook
 
             if (currentType == 191)
             {
-                Form191Record noticeForm = (Form191Record)form;
+                Form191Record t106Form = (Form191Record)form;
 
-                if (noticeForm.statusField.getValue() == 1)
+                if (t106Form.statusField.getValue() == 1)
                 {
-                    duplicateTitle = "DUPLICATE -";
-                    duplicateNote = "DO NOT SEND BY MAIL";
-                    hasDuplicateStamp = true;
+                    t106Title = "DUPLICATE -";
+                    t106Note = "DO NOT SEND BY MAIL";
+                    hasT106Stamp = true;
                 }
-                else if (noticeForm.statusField.getValue() == 2)
+                else if (t106Form.statusField.getValue() == 2)
                 {
-                    duplicateTitle = "AMENDED on ";
-                    duplicateNote = noticeForm.dateField.getText();
-                    hasDuplicateStamp = true;
+                    t106Title = "AMENDED on ";
+                    t106Note = t106Form.dateField.getText();
+                    hasT106Stamp = true;
                 }
-                else if (noticeForm.statusField.getValue() == 3)
+                else if (t106Form.statusField.getValue() == 3)
                 {
-                    duplicateTitle = "DUPLICATE OF AMENDED";
-                    duplicateNote = new StringBuffer().append("RETURN SENT on ").append(noticeForm.dateField.getText()).toString();
-                    duplicateFooter = "DO NOT SEND BY MAIL";
-                    hasDuplicateStamp = true;
+                    t106Title = "DUPLICATE OF AMENDED";
+                    t106Note = new StringBuffer().append("RETURN SENT on ").append(t106Form.dateField.getText()).toString();
+                    t106Footer = "DO NOT SEND BY MAIL";
+                    hasT106Stamp = true;
                 }
             }
             else if (currentType == 193)
             {
-                Form193Record slipForm = (Form193Record)form;
+                Form193Record t1134Form = (Form193Record)form;
 
-                if (slipForm.statusField.getValue() == 1)
+                if (t1134Form.statusField.getValue() == 1)
                 {
-                    slipTitle = "DUPLICATE -";
-                    slipNote = "DO NOT SEND BY MAIL";
-                    hasSlipStamp = true;
+                    t1134Title = "DUPLICATE -";
+                    t1134Note = "DO NOT SEND BY MAIL";
+                    hasT1134Stamp = true;
                 }
-                else if (slipForm.statusField.getValue() == 2)
+                else if (t1134Form.statusField.getValue() == 2)
                 {
-                    slipTitle = "AMENDED on ";
-                    slipNote = slipForm.dateField.getText();
-                    hasSlipStamp = true;
+                    t1134Title = "AMENDED on ";
+                    t1134Note = t1134Form.dateField.getText();
+                    hasT1134Stamp = true;
                 }
-                else if (slipForm.statusField.getValue() == 3)
+                else if (t1134Form.statusField.getValue() == 3)
                 {
-                    slipTitle = "DUPLICATE OF AMENDED";
-                    slipNote = new StringBuffer().append("RETURN SENT on ").append(slipForm.dateField.getText()).toString();
-                    slipFooter = "DO NOT SEND BY MAIL";
-                    hasSlipStamp = true;
+                    t1134Title = "DUPLICATE OF AMENDED";
+                    t1134Note = new StringBuffer().append("RETURN SENT on ").append(t1134Form.dateField.getText()).toString();
+                    t1134Footer = "DO NOT SEND BY MAIL";
+                    hasT1134Stamp = true;
                 }
             }
             else if (currentType == 173)
             {
-                Form173Record stampForm = (Form173Record)form;
+                Form173Record t1135Form = (Form173Record)form;
 
-                if (stampForm.statusField.getValue() == 1)
+                if (t1135Form.statusField.getValue() == 1)
                 {
-                    secondTitle = "DUPLICATE -";
-                    secondNote = "DO NOT SEND BY MAIL";
-                    hasSecondStamp = true;
+                    t1135Title = "DUPLICATE -";
+                    t1135Note = "DO NOT SEND BY MAIL";
+                    hasT1135Stamp = true;
                 }
-                else if (stampForm.statusField.getValue() == 2)
+                else if (t1135Form.statusField.getValue() == 2)
                 {
-                    secondTitle = "AMENDED on ";
-                    secondNote = stampForm.dateField.getText();
-                    hasSecondStamp = true;
+                    t1135Title = "AMENDED on ";
+                    t1135Note = t1135Form.dateField.getText();
+                    hasT1135Stamp = true;
                 }
-                else if (stampForm.statusField.getValue() == 3)
+                else if (t1135Form.statusField.getValue() == 3)
                 {
-                    secondTitle = "DUPLICATE OF AMENDED";
-                    secondNote = new StringBuffer().append("RETURN SENT on ").append(stampForm.dateField.getText()).toString();
-                    secondFooter = "DO NOT SEND BY MAIL";
-                    hasSecondStamp = true;
+                    t1135Title = "DUPLICATE OF AMENDED";
+                    t1135Note = new StringBuffer().append("RETURN SENT on ").append(t1135Form.dateField.getText()).toString();
+                    t1135Footer = "DO NOT SEND BY MAIL";
+                    hasT1135Stamp = true;
                 }
             }
         }
@@ -1560,16 +1560,16 @@ public class ReturnPdfBuilder extends PageHook
         }
     }
 
-    public void drawSecondStamp(PdfContentByte canvas)
+    public void drawT1135Stamp(PdfContentByte canvas)
     {
-        if (!hasSecondStamp)
+        if (!hasT1135Stamp)
         {
             return;
         }
 
-        FieldRenderer.drawWatermark(secondTitle, canvas, 298.0f, 500.0f, 40.0f);
-        FieldRenderer.drawWatermark(secondNote, canvas, 292.0f, 400.0f, 40.0f);
-        FieldRenderer.drawWatermark(secondFooter, canvas, 278.0f, 300.0f, 40.0f);
+        FieldRenderer.drawWatermark(t1135Title, canvas, 298.0f, 500.0f, 40.0f);
+        FieldRenderer.drawWatermark(t1135Note, canvas, 292.0f, 400.0f, 40.0f);
+        FieldRenderer.drawWatermark(t1135Footer, canvas, 278.0f, 300.0f, 40.0f);
     }
 
     protected int drawStamps(Document document, PdfWriter pdfWriter, PdfContentByte canvas, PdfReader pdfReader, FormLayout layout, int formCode, FormFiller form, int pageNumber)
@@ -1578,17 +1578,17 @@ public class ReturnPdfBuilder extends PageHook
         {
             case 191:
             case 192:
-                if (hasDuplicateStamp)
+                if (hasT106Stamp)
                 {
-                    Phrase titlePhrase = new Phrase(duplicateTitle, new Font(1, 40.0f, 0, Color.lightGray));
-                    Phrase notePhrase = new Phrase(duplicateNote, new Font(1, 40.0f, 0, Color.lightGray));
+                    Phrase titlePhrase = new Phrase(t106Title, new Font(1, 40.0f, 0, Color.lightGray));
+                    Phrase notePhrase = new Phrase(t106Note, new Font(1, 40.0f, 0, Color.lightGray));
 
                     ColumnText.showTextAligned(canvas, 1, titlePhrase, 298.0f, 500.0f, 40.0f);
                     ColumnText.showTextAligned(canvas, 1, notePhrase, 292.0f, 400.0f, 40.0f);
 
-                    if (duplicateFooter != null)
+                    if (t106Footer != null)
                     {
-                        Phrase footerPhrase = new Phrase(duplicateFooter, new Font(1, 40.0f, 0, Color.lightGray));
+                        Phrase footerPhrase = new Phrase(t106Footer, new Font(1, 40.0f, 0, Color.lightGray));
 
                         ColumnText.showTextAligned(canvas, 1, footerPhrase, 278.0f, 300.0f, 40.0f);
                     }
@@ -1603,17 +1603,17 @@ public class ReturnPdfBuilder extends PageHook
                     FieldRenderer.drawBox(canvas, 574.0f, 138.0f, 586.0f, 149.0f);
                 }
 
-                if (hasSlipStamp)
+                if (hasT1134Stamp)
                 {
-                    Phrase titlePhrase = new Phrase(slipTitle, new Font(1, 40.0f, 0, Color.lightGray));
-                    Phrase notePhrase = new Phrase(slipNote, new Font(1, 40.0f, 0, Color.lightGray));
+                    Phrase titlePhrase = new Phrase(t1134Title, new Font(1, 40.0f, 0, Color.lightGray));
+                    Phrase notePhrase = new Phrase(t1134Note, new Font(1, 40.0f, 0, Color.lightGray));
 
                     ColumnText.showTextAligned(canvas, 1, titlePhrase, 298.0f, 500.0f, 40.0f);
                     ColumnText.showTextAligned(canvas, 1, notePhrase, 292.0f, 400.0f, 40.0f);
 
-                    if (slipFooter != null)
+                    if (t1134Footer != null)
                     {
-                        Phrase footerPhrase = new Phrase(slipFooter, new Font(1, 40.0f, 0, Color.lightGray));
+                        Phrase footerPhrase = new Phrase(t1134Footer, new Font(1, 40.0f, 0, Color.lightGray));
 
                         ColumnText.showTextAligned(canvas, 1, footerPhrase, 278.0f, 300.0f, 40.0f);
                     }
@@ -1622,7 +1622,7 @@ public class ReturnPdfBuilder extends PageHook
                 break;
 
             case 173:
-                drawSecondStamp(canvas);
+                drawT1135Stamp(canvas);
 
                 break;
         }

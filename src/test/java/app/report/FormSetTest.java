@@ -80,9 +80,9 @@ public class FormSetTest {
         for (String[] s : stamps) {
             ReturnPdfBuilder builder = read(new String[] {"173", "173", "fld_Status", s[0], "fld_StatusDate", "2022-05-01"});
             builder.collectStamps();
-            assertEquals(s[1] != null, builder.hasSecondStamp);
-            assertEquals(s[1], builder.secondTitle);
-            assertEquals(s[2], builder.secondNote);
+            assertEquals(s[1] != null, builder.hasT1135Stamp);
+            assertEquals(s[1], builder.t1135Title);
+            assertEquals(s[2], builder.t1135Note);
         }
         // status 0 above; status 2: pages 1 and 3 of the T1135, stamped, with the listing page between
         ReturnPdfBuilder builder = read(new String[] {"173", "173", "fld_Status", "2", "fld_StatusDate", "2022-05-01"});
