@@ -54,7 +54,7 @@ public class ReturnPdfBuilder extends PageHook
     private Vector noteForms = new Vector();
     private Vector summaryHeaders = new Vector();
     private Vector summaryForms = new Vector();
-    private int barcodeCount = 0;
+    private int incomeStatementCount = 0;
     private Vector barcodeData = new Vector();
     private int provinceCode = 0;
 
@@ -435,7 +435,7 @@ public class ReturnPdfBuilder extends PageHook
                     case 1:
                     case 8:
                         summaryForm = new SummaryRecord1();
-                        barcodeCount++;
+                        incomeStatementCount++;
 
                         break;
 
@@ -458,7 +458,7 @@ public class ReturnPdfBuilder extends PageHook
                     case 5:
                     case 9:
                         summaryForm = new SummaryRecord5();
-                        barcodeCount++;
+                        incomeStatementCount++;
 
                         break;
 
@@ -1306,7 +1306,7 @@ public class ReturnPdfBuilder extends PageHook
                 PdfReader reader = new PdfReader(pdfPath);
 
                 int pageCount = reader.getNumberOfPages();
-                boolean showColors = isExcludedForm(currentType, form);
+                boolean drawHeader = hasPageHeader(currentType, form);
 
                 if (!formInfo.isHidden())
                 {
@@ -1317,7 +1317,7 @@ public class ReturnPdfBuilder extends PageHook
                             continue;
                         }
 
-                        form.renderPage(this, document, pdfWriter, canvas, baseFont, helveticaBold, reader, layout, currentType, pageNumber, options, showColors);
+                        form.renderPage(this, document, pdfWriter, canvas, baseFont, helveticaBold, reader, layout, currentType, pageNumber, options, drawHeader);
                         drawFormPage(currentType, form, pageNumber, document, pdfWriter, canvas, baseFont);
                     }
                 }
@@ -1381,7 +1381,7 @@ public class ReturnPdfBuilder extends PageHook
 
             if (currentType == 4)
             {
-                if (barcodeCount <= 1)
+                if (incomeStatementCount <= 1)
                 {
                     continue;
                 }
@@ -1487,7 +1487,7 @@ public class ReturnPdfBuilder extends PageHook
         noteWriter.write();
     }
 
-    private boolean isExcludedForm(int formCode, FormFiller form)
+    private boolean hasPageHeader(int formCode, FormFiller form)
     {
         if (formCode >= 140 && formCode <= 162)
         {
