@@ -125,7 +125,7 @@ public abstract class ContentSection {
 
     /** The form's title, with the corporation's name from the return's T2 record. */
     static String title(String form, ReturnPdfBuilder builder) {
-        TaxReturnData t2 = (TaxReturnData) builder.findRecord(1);
+        TaxReturnData t2 = (TaxReturnData) builder.findRecord(FormRegistry.T2);
         return (t2 == null) ? form : form + " - " + t2.corporationName.getText();
     }
 }

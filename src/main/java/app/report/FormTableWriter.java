@@ -50,7 +50,7 @@ public class FormTableWriter extends ContentSection
         int rowCnt = rows.size();
         if(rowCnt <= 0) return;
         
-        FieldPair countPair = rowLayout.getFormInfo(0, 17);
+        FieldPair countPair = rowLayout.getFormInfo(0, FormRegistry.Schedule9);
 
         for(int rowidx = 0; rowidx < rowCnt; rowidx++)
         {

@@ -73,7 +73,7 @@ public abstract class PageHook {
             PdfReader reader = new PdfReader(pdfDir + File.separator + pdfName);
             BaseFont font = BaseFont.createFont("Helvetica", "Cp1252", false);
             RenderOptions options = new RenderOptions();
-            row.renderPage(this, document, writer, canvas, font, font, reader, layout, 17, 1, options, false);
+            row.renderPage(this, document, writer, canvas, font, font, reader, layout, FormRegistry.Schedule9, 1, options, false);
 
             CellStyle cell = FormTableWriter.cellStyle;
             cell.size = 7f;

@@ -13,17 +13,17 @@ public class Pdf417Source {
 
     /** The forms flags of the forms present in the return. */
     public static BarcodeLabel[] LABELS = {
-        new BarcodeLabel(2, "S1"),
-        new BarcodeLabel(3, "S2"),
-        new BarcodeLabel(4, "S3"),
-        new BarcodeLabel(5, "S4"),
-        new BarcodeLabel(6, "S5"),
-        new BarcodeLabel(18, "S6"),
-        new BarcodeLabel(7, "S7"),
-        new BarcodeLabel(12, "S8"),
-        new BarcodeLabel(17, "S9"),
-        new BarcodeLabel(8, "S50"),
-        new BarcodeLabel(10, "S500"),
+        new BarcodeLabel(FormRegistry.Schedule1, "S1"),
+        new BarcodeLabel(FormRegistry.Schedule2, "S2"),
+        new BarcodeLabel(FormRegistry.Schedule3, "S3"),
+        new BarcodeLabel(FormRegistry.Schedule4, "S4"),
+        new BarcodeLabel(FormRegistry.Schedule5, "S5"),
+        new BarcodeLabel(FormRegistry.Schedule6, "S6"),
+        new BarcodeLabel(FormRegistry.Schedule7, "S7"),
+        new BarcodeLabel(FormRegistry.Schedule8, "S8"),
+        new BarcodeLabel(FormRegistry.Schedule9, "S9"),
+        new BarcodeLabel(FormRegistry.Schedule50, "S50"),
+        new BarcodeLabel(FormRegistry.GstHst, "S500"),
     };
 
     static final int SEGMENT_SIZE = 800;

@@ -243,7 +243,7 @@ public class ReturnPdfBuilder extends PageHook
     {
         ExtraData extraData = null;
 
-        if (formCode == 18)
+        if (formCode == FormRegistry.Schedule6)
         {
             ExtraForm extraForm = (ExtraForm)form;
 
@@ -557,7 +557,7 @@ public class ReturnPdfBuilder extends PageHook
 
     void keepTaxYear(FormFiller formFiller, int formCode)
     {
-        if (formCode == 1)
+        if (formCode == FormRegistry.T2)
         {
             TaxReturnData taxData = (TaxReturnData)formFiller;
 
@@ -604,7 +604,7 @@ public class ReturnPdfBuilder extends PageHook
 
             int currentType = header.getValue();
 
-            if (currentType == 1)
+            if (currentType == FormRegistry.T2)
             {
                 TaxReturnData returnData = (TaxReturnData)recordForms.elementAt(i);
 
@@ -807,14 +807,14 @@ public class ReturnPdfBuilder extends PageHook
         StringBuffer codeBuffer = new StringBuffer();
         int i = 0;
 
-        TaxReturnData taxData = (TaxReturnData)findRecord(1);
+        TaxReturnData taxData = (TaxReturnData)findRecord(FormRegistry.T2);
 
         if (taxData.amendedFlag.getValue() != 0)
         {
             codeBuffer.append("A  ");
         }
 
-        if (taxData.returnType.getValue() == 1 || findRecord(51) != null || findRecord(52) != null || findRecord(28) != null)
+        if (taxData.returnType.getValue() == 1 || findRecord(FormRegistry.Schedule91) != null || findRecord(FormRegistry.Schedule97) != null || findRecord(FormRegistry.Schedule20) != null)
         {
             codeBuffer.append("N  ");
         }
@@ -824,7 +824,7 @@ public class ReturnPdfBuilder extends PageHook
             codeBuffer.append("FC  ");
         }
 
-        Form35Record form35Data = (Form35Record)findRecord(35);
+        Form35Record form35Data = (Form35Record)findRecord(FormRegistry.Schedule31);
 
         if (form35Data != null)
         {
@@ -864,7 +864,7 @@ public class ReturnPdfBuilder extends PageHook
             return -1;
         }
 
-        TaxReturnData returnData = (TaxReturnData)findRecord(1);
+        TaxReturnData returnData = (TaxReturnData)findRecord(FormRegistry.T2);
 
         if (returnData == null)
         {
@@ -940,7 +940,7 @@ public class ReturnPdfBuilder extends PageHook
 
     protected int writeSchedulePdf(OutputStream outputStream)
     {
-        Form140Record form140 = (Form140Record)findRecord(140);
+        Form140Record form140 = (Form140Record)findRecord(FormRegistry.AT1);
 
         if (form140 == null)
         {
@@ -1070,7 +1070,7 @@ public class ReturnPdfBuilder extends PageHook
             FormFiller form = (FormFiller)recordForms.elementAt(i);
             int currentType = header.getValue();
 
-            if (currentType == 191)
+            if (currentType == FormRegistry.T106Summary)
             {
                 Form191Record t106Form = (Form191Record)form;
 
@@ -1094,7 +1094,7 @@ public class ReturnPdfBuilder extends PageHook
                     hasT106Stamp = true;
                 }
             }
-            else if (currentType == 193)
+            else if (currentType == FormRegistry.T1134)
             {
                 Form193Record t1134Form = (Form193Record)form;
 
@@ -1118,7 +1118,7 @@ public class ReturnPdfBuilder extends PageHook
                     hasT1134Stamp = true;
                 }
             }
-            else if (currentType == 173)
+            else if (currentType == FormRegistry.T1135)
             {
                 Form173Record t1135Form = (Form173Record)form;
 
@@ -1223,16 +1223,16 @@ public class ReturnPdfBuilder extends PageHook
 
             int currentType = header.getValue();
 
-            if (mode == 191)
+            if (mode == FormRegistry.T106Summary)
             {
-                if (currentType != 191 && currentType != 192)
+                if (currentType != FormRegistry.T106Summary && currentType != FormRegistry.T106Slip)
                 {
                     continue;
                 }
             }
-            else if (mode == 193)
+            else if (mode == FormRegistry.T1134)
             {
-                if (currentType != 193 && currentType != 194)
+                if (currentType != FormRegistry.T1134 && currentType != FormRegistry.T1134Supplement)
                 {
                     continue;
                 }
@@ -1246,13 +1246,13 @@ public class ReturnPdfBuilder extends PageHook
                         continue;
                     }
                 }
-                else if (mode == 0 || mode == currentType)
+                else if (mode == MODE_NORMAL || mode == currentType)
                 {
                     if (skipRecord(currentType, form))
                     {
                         continue;
                     }
-                    else if (currentType == 11)
+                    else if (currentType == FormRegistry.T2Ks)
                     {
                         drawBoxes(document, pdfWriter, canvas, baseFont);
                     }
@@ -1474,8 +1474,8 @@ public class ReturnPdfBuilder extends PageHook
 
     private void drawBoxes(Document document, PdfWriter pdfWriter, PdfContentByte canvas, BaseFont outputFont)
     {
-        NoteSection financialNote = (NoteSection)findRecord(214);
-        NoteSection albertaNote = (NoteSection)findRecord(11);
+        NoteSection financialNote = (NoteSection)findRecord(FormRegistry.T2KSPriorYear);
+        NoteSection albertaNote = (NoteSection)findRecord(FormRegistry.T2Ks);
 
         if (financialNote == null || albertaNote == null)
         {
@@ -1489,11 +1489,11 @@ public class ReturnPdfBuilder extends PageHook
 
     private boolean hasPageHeader(int formCode, FormFiller form)
     {
-        if (formCode >= 140 && formCode <= 162)
+        if (formCode >= FormRegistry.AT1 && formCode <= FormRegistry.ATSchedule22)
         {
             return false;
         }
-        else if (formCode == 175)
+        else if (formCode == FormRegistry.AT4960)
         {
             return false;
         }
@@ -1553,7 +1553,7 @@ public class ReturnPdfBuilder extends PageHook
     {
         switch (formCode)
         {
-            case 12:
+            case FormRegistry.Schedule8:
                 applyFieldRates((Form12Record)form, layout);
 
                 break;
@@ -1576,8 +1576,8 @@ public class ReturnPdfBuilder extends PageHook
     {
         switch (formCode)
         {
-            case 191:
-            case 192:
+            case FormRegistry.T106Summary:
+            case FormRegistry.T106Slip:
                 if (hasT106Stamp)
                 {
                     Phrase titlePhrase = new Phrase(t106Title, new Font(1, 40.0f, 0, Color.lightGray));
@@ -1596,9 +1596,9 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 193:
-            case 194:
-                if (pageNumber == 4 && formCode == 194)
+            case FormRegistry.T1134:
+            case FormRegistry.T1134Supplement:
+                if (pageNumber == 4 && formCode == FormRegistry.T1134Supplement)
                 {
                     FieldRenderer.drawBox(canvas, 574.0f, 138.0f, 586.0f, 149.0f);
                 }
@@ -1621,7 +1621,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 173:
+            case FormRegistry.T1135:
                 drawT1135Stamp(canvas);
 
                 break;
@@ -1638,11 +1638,11 @@ public class ReturnPdfBuilder extends PageHook
     {
         switch (formCode)
         {
-            case 1:
-            case 3:
+            case FormRegistry.T2:
+            case FormRegistry.Schedule2:
                 break;
 
-            case 2:
+            case FormRegistry.Schedule1:
                 if (pageNumber == 1 || pageNumber == 2)
                 {
                     break;
@@ -1658,7 +1658,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 4:
+            case FormRegistry.Schedule3:
                 if (pageNumber == 2)
                 {
                     Form4Record form4 = (Form4Record)form;
@@ -1669,7 +1669,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 5:
+            case FormRegistry.Schedule4:
                 if (pageNumber == 6)
                 {
                     FieldRenderer.drawBox(canvas, 320.0f, 410.0f, 330.0f, 418.0f);
@@ -1684,10 +1684,10 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 6:
+            case FormRegistry.Schedule5:
                 break;
 
-            case 18:
+            case FormRegistry.Schedule6:
                 if (pageNumber == 3)
                 {
                     form.renderSection(document, pdfWriter, canvas, outputFont, helveticaBold, options);
@@ -1695,7 +1695,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 12:
+            case FormRegistry.Schedule8:
                 if (pageNumber == 1)
                 {
                     Form12Record form12 = (Form12Record)form;
@@ -1707,7 +1707,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 17:
+            case FormRegistry.Schedule9:
                 if (pageNumber == 1)
                 {
                     TaxData table17 = (TaxData)form;
@@ -1718,7 +1718,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 20:
+            case FormRegistry.Schedule10:
                 if (pageNumber == 2 || pageNumber == 3 || pageNumber == 4)
                 {
                     FieldRenderer.drawBox(canvas, 200.0f, 775.0f, 305.0f, 789.0f);
@@ -1726,7 +1726,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 26:
+            case FormRegistry.Schedule18:
                 if (pageNumber == 2)
                 {
                     int boxTop = 483;
@@ -1759,7 +1759,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 28:
+            case FormRegistry.Schedule20:
                 if (pageNumber == 3)
                 {
                     FieldRenderer.drawText(canvas, outputFont, "202", 486.0f, 667.0f, true);
@@ -1769,7 +1769,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 30:
+            case FormRegistry.Schedule23:
                 if (pageNumber == 1)
                 {
                     Form30Record form30 = (Form30Record)form;
@@ -1780,7 +1780,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 167:
+            case FormRegistry.SredProjectInfo:
                 int boxTop = 650;
                 int leftMargin = 80;
 
@@ -1829,7 +1829,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 183:
+            case FormRegistry.Schedule348:
                 if (pageNumber == 1)
                 {
                     FieldRenderer.drawBox(canvas, 230.0f, 745.0f, 405.0f, 786.0f);
@@ -1837,7 +1837,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 78:
+            case FormRegistry.Schedule383:
                 if (pageNumber == 2)
                 {
                     FieldRenderer.drawBox(canvas, 110.0f, 38.0f, 325.0f, 46.0f);
@@ -1846,7 +1846,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 19:
+            case FormRegistry.Schedule427:
                 if (pageNumber == 1)
                 {
                     FieldRenderer.drawBox(canvas, 230.0f, 748.0f, 405.0f, 786.0f);
@@ -1854,7 +1854,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 133:
+            case FormRegistry.Schedule429:
                 if (pageNumber == 2)
                 {
                     FieldRenderer.drawBox(canvas, 170.0f, 766.0f, 205.0f, 786.0f);
@@ -1862,7 +1862,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 121:
+            case FormRegistry.Schedule554:
                 if (pageNumber == 3)
                 {
                     FieldRenderer.drawBox(canvas, 270.0f, 598.0f, 325.0f, 606.0f);
@@ -1871,7 +1871,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 163:
+            case FormRegistry.T661:
                 boxTop = 650;
                 leftMargin = 80;
 
@@ -1920,7 +1920,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 break;
 
-            case 173:
+            case FormRegistry.T1135:
                 if (pageNumber == 1)
                 {
                     Form173Record form173 = (Form173Record)form;
@@ -1939,7 +1939,7 @@ public class ReturnPdfBuilder extends PageHook
 
         switch (formCode)
         {
-            case 2:
+            case FormRegistry.Schedule1:
                 Form2Record form2 = (Form2Record)form;
 
                 if (field.fieldName.equalsIgnoreCase("fld_605_4"))
@@ -1994,12 +1994,12 @@ public class ReturnPdfBuilder extends PageHook
 
     boolean skipRecord(int formCode, FormFiller form)
     {
-        if (formCode == 214)
+        if (formCode == FormRegistry.T2KSPriorYear)
         {
             return true;
         }
 
-        if (formCode == 6 && ((Form6Record)form).countField.getValue() == 0)
+        if (formCode == FormRegistry.Schedule5 && ((Form6Record)form).countField.getValue() == 0)
         {
             return true;
         }
@@ -2009,14 +2009,14 @@ public class ReturnPdfBuilder extends PageHook
 
     private boolean isPageSkipped(int formCode, FormFiller form, int pageNumber)
     {
-        if (formCode == 194)
+        if (formCode == FormRegistry.T1134Supplement)
         {
             if (pageNumber == 1)
             {
                 return true;
             }
         }
-        else if (formCode == 173 && (pageNumber == 2 || pageNumber > 3))
+        else if (formCode == FormRegistry.T1135 && (pageNumber == 2 || pageNumber > 3))
         {
             return true;
         }
@@ -2124,7 +2124,7 @@ public class ReturnPdfBuilder extends PageHook
     {
         if (beforeForm)
         {
-            if (formCode == 11 && !renderOptions.isAt1Rsi() && !renderOptions.isCra())
+            if (formCode == FormRegistry.T2Ks && !renderOptions.isAt1Rsi() && !renderOptions.isCra())
             {
                 if (renderOptions.hasAlbertaNote())
                 {
@@ -2142,7 +2142,7 @@ public class ReturnPdfBuilder extends PageHook
 
         try
         {
-            if (formCode == 1)
+            if (formCode == FormRegistry.T2)
             {
                 TaxReturnData returnData = (TaxReturnData)form;
 
@@ -2167,7 +2167,7 @@ public class ReturnPdfBuilder extends PageHook
                     }
                 }
             }
-            else if (formCode == 35)
+            else if (formCode == FormRegistry.Schedule31)
             {
                 Form35Record form35 = (Form35Record)form;
                 TaxInfoWriter infoWriter = new TaxInfoWriter(document, pdfWriter, canvas, form35, outputFont, helveticaBold, options);
@@ -2184,7 +2184,7 @@ public class ReturnPdfBuilder extends PageHook
     {
         drawNoteTexts(NoteTexts.ALBERTA_TITLE, NoteTexts.ALBERTA_TEXT, albertaNote, document, pdfWriter, canvas, outputFont, helveticaBold);
 
-        Form140Record form140 = (Form140Record)findRecord(140);
+        Form140Record form140 = (Form140Record)findRecord(FormRegistry.AT1);
 
         if (form140 != null)
         {
