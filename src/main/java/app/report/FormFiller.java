@@ -204,9 +204,6 @@ abstract public class FormFiller extends FormBase {
 
         Rectangle pagesize = reader.getPageSize(page);
 
-        int  w = (int) pagesize.width();
-        int  h = (int) pagesize.height();
-
         document.setPageSize(pagesize);
         document.newPage();
 
@@ -223,8 +220,8 @@ abstract public class FormFiller extends FormBase {
                   -1f,
                   1f,
                   0f,
-                  (float) layout.offsetX[page -1],
-                  (float) layout.offsetY[page -1]
+                  layout.offsetX[page -1],
+                  layout.offsetY[page -1]
                 );
             } else if (layout.rotations[page - 1] == 90) {
               rotation=90;
@@ -233,8 +230,8 @@ abstract public class FormFiller extends FormBase {
                 1f,
                 -1f,
                 0f,
-                (float) layout.offsetX[page -1],
-                (float) layout.offsetY[page -1]
+                layout.offsetX[page -1],
+                layout.offsetY[page -1]
               );
             }
         }

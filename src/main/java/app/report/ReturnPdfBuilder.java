@@ -259,7 +259,6 @@ public class ReturnPdfBuilder extends PageHook
 
     private int parseReturn(RecordInput reader)
     {
-        int result = 0;
         NumericField versionField = new NumericField("version", 65536, 268435455);
         NumericField yearField = new NumericField("year", 65536, 268435455);
         NumericField flagField = new NumericField("flag", -1, 65857, 268435455);
@@ -323,9 +322,7 @@ public class ReturnPdfBuilder extends PageHook
                 }
                 else
                 {
-                    result = 1;
-
-                    return result;
+                    return 1;
                 }
             }
 
@@ -348,9 +345,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 if (markerField.getValue() != 16909060)
                 {
-                    result = 11;
-
-                    return result;
+                    return 11;
                 }
 
                 switch (typeField.getValue())
@@ -392,9 +387,7 @@ public class ReturnPdfBuilder extends PageHook
 
                     if (markerField.getValue() != 16909060)
                     {
-                        result = 11;
-
-                        return result;
+                        return 11;
                     }
 
                     NoteRecord note = new NoteRecord();
@@ -423,9 +416,7 @@ public class ReturnPdfBuilder extends PageHook
 
                 if (markerField.getValue() != 16909060)
                 {
-                    result = 11;
-
-                    return result;
+                    return 11;
                 }
 
                 FormFiller summaryForm = null;
@@ -521,14 +512,12 @@ public class ReturnPdfBuilder extends PageHook
                 reader.readFully(signature);
             }
 
-            return result;
+            return 0;
         }
         catch (Exception exception)
         {
-            result = 3;
+            return 3;
         }
-
-        return result;
     }
 
     private static byte[] readBlock(RecordInput reader, int length) throws IOException
@@ -569,14 +558,10 @@ public class ReturnPdfBuilder extends PageHook
     FormFiller findRecord(int formCode)
     {
         int countRecords = recordHeaders.size();
-        int countNotes = noteForms.size();
-        int countSummaries = summaryForms.size();
 
         for (int i = 0; i < countRecords; i++)
         {
-            NumericField header = null;
-
-            header = (NumericField)recordHeaders.elementAt(i);
+            NumericField header = (NumericField)recordHeaders.elementAt(i);
 
             int currentType = header.getValue();
 
@@ -596,11 +581,10 @@ public class ReturnPdfBuilder extends PageHook
         String corporationName = null;
         String operatingName = null;
         String taxYear = "";
-        NumericField header = null;
 
         for (int i = 0; i < countRecords; i++)
         {
-            header = (NumericField)recordHeaders.elementAt(i);
+            NumericField header = (NumericField)recordHeaders.elementAt(i);
 
             int currentType = header.getValue();
 
@@ -616,11 +600,11 @@ public class ReturnPdfBuilder extends PageHook
             }
         }
 
-        String preferredName = corporationName.toString();
+        String preferredName = corporationName;
 
         if (preferredName.length() == 0)
         {
-            preferredName = operatingName.toString();
+            preferredName = operatingName;
 
             if (preferredName.length() == 0)
             {
@@ -805,7 +789,6 @@ public class ReturnPdfBuilder extends PageHook
     String buildFormCodes()
     {
         StringBuffer codeBuffer = new StringBuffer();
-        int i = 0;
 
         TaxReturnData taxData = (TaxReturnData)findRecord(FormRegistry.T2);
 
@@ -841,7 +824,7 @@ public class ReturnPdfBuilder extends PageHook
 
         int labelCount = Pdf417Source.LABELS.length;
 
-        for (i = 0; i < labelCount; i++)
+        for (int i = 0; i < labelCount; i++)
         {
             BarcodeLabel barcodeLabel = Pdf417Source.LABELS[i];
 
@@ -871,8 +854,6 @@ public class ReturnPdfBuilder extends PageHook
             return -2;
         }
 
-        float pageWidth = PageSize.LETTER.width();
-        float pageHeight = PageSize.LETTER.height();
         Document document = null;
         PdfWriter pdfWriter = null;
 
@@ -963,8 +944,6 @@ public class ReturnPdfBuilder extends PageHook
             return -11;
         }
 
-        float pageWidth = PageSize.LETTER.width();
-        float pageHeight = PageSize.LETTER.height();
         Document document = null;
         PdfWriter pdfWriter = null;
 
@@ -1063,9 +1042,7 @@ public class ReturnPdfBuilder extends PageHook
 
         for (int i = 0; i < countRecords; i++)
         {
-            NumericField header = null;
-
-            header = (NumericField)recordHeaders.elementAt(i);
+            NumericField header = (NumericField)recordHeaders.elementAt(i);
 
             FormFiller form = (FormFiller)recordForms.elementAt(i);
             int currentType = header.getValue();
@@ -1147,8 +1124,6 @@ public class ReturnPdfBuilder extends PageHook
 
     protected int renderDocument(int mode, int recordId, OutputStream outputStream)
     {
-        float pageWidth = PageSize.LETTER.width();
-        float pageHeight = PageSize.LETTER.height();
         Document document = null;
         PdfWriter pdfWriter = null;
 
@@ -1198,8 +1173,6 @@ public class ReturnPdfBuilder extends PageHook
         options.setValue("logo", "Acme Software Ltd. - http://www.vendor.example");
         options.setValue("version", "2021.2 EX22");
 
-        StringBuffer nameBuffer = new StringBuffer();
-
         int countRecords = recordHeaders.size();
         int noteCount = noteForms.size();
         int countSummaries = summaryForms.size();
@@ -1208,7 +1181,7 @@ public class ReturnPdfBuilder extends PageHook
         FormFiller form = null;
         int status = 0;
 
-        options.setValue("name", nameBuffer.toString());
+        options.setValue("name", "");
 
         PdfContentByte canvas = pdfWriter.getDirectContent();
 
@@ -2157,7 +2130,6 @@ public class ReturnPdfBuilder extends PageHook
                     else
                     {
                         String templatePath = new StringBuffer().append(pdfDir).append(File.separator).append("AmendedNote.pdf").toString();
-                        String xmlPath = new StringBuffer().append(templateDir).append(File.separator).append("AmendedNote.xml").toString();
                         TextNoteWriter noteWriter = new TextNoteWriter(document, pdfWriter, canvas, outputFont, helveticaBold, options, returnData.amendedNoteText.getText());
 
                         noteWriter.setTemplate(templatePath);
@@ -2206,17 +2178,12 @@ public class ReturnPdfBuilder extends PageHook
             SummaryRecord2 summary2 = (SummaryRecord2)form;
             String noteText = summary2.finNoteText.getText().trim();
             String templatePath = new StringBuffer().append(pdfDir).append(File.separator).append("FinNote.pdf").toString();
-            String xmlPath = new StringBuffer().append(templateDir).append(File.separator).append("FinNote.xml").toString();
             TextNoteWriter noteWriter = new TextNoteWriter(document, pdfWriter, canvas, outputFont, helveticaBold, options, noteText);
 
             noteWriter.setTemplate(templatePath);
             noteWriter.setTop(670);
             noteWriter.setPosition(80, 12);
             noteWriter.write();
-        }
-        else if (formCode == 6)
-        {
-            SummaryRecord6 summary6 = (SummaryRecord6)form;
         }
     }
 }

@@ -162,7 +162,6 @@ public class ReturnSummarySection extends FormFiller{
 			contactName.setText(data.contactName.getText());
 			phone2.setText(data.contactPhone.getText());
 		}
-		s = new StringBuffer(formatDate(data.signDate));
-		signDate.setText(s.toString());
+		signDate.setText(formatDate(data.signDate));
 	}
 }
