@@ -12,10 +12,10 @@ import java.util.ArrayList;
  */
 public class FormTableWriter extends ContentSection
 {
-    private static final int MAX_ROWS_PER_PAGE = 14;
+    static final int MAX_ROWS_PER_PAGE = 14;
     
     final TaxData taxData;
-    final ReturnPdfBuilder rowLayout;
+    final ReturnPdfBuilder builder;
 
     static CellStyle cellStyle = null;
     
@@ -27,7 +27,7 @@ public class FormTableWriter extends ContentSection
             PdfWriter writer, 
             PdfContentByte cb, 
             TaxData taxData, 
-            ReturnPdfBuilder rowLayout, 
+            ReturnPdfBuilder builder, 
             BaseFont baseFont, 
             BaseFont boldFont, 
             RenderOptions renderOptions)
@@ -35,7 +35,7 @@ public class FormTableWriter extends ContentSection
         super(document, writer, cb, baseFont, boldFont, renderOptions);
 
         this.taxData = taxData;
-        this.rowLayout = rowLayout;
+        this.builder = builder;
 
         cellStyle = new CellStyle();
         cellStyle.styleCode = 0xFD;
@@ -50,12 +50,12 @@ public class FormTableWriter extends ContentSection
         int rowCnt = rows.size();
         if(rowCnt <= 0) return;
         
-        FieldPair countPair = rowLayout.getFormInfo(0, FormRegistry.Schedule9);
+        FieldPair formInfo = builder.getFormInfo(0, FormRegistry.Schedule9);
 
-        for(int rowidx = 0; rowidx < rowCnt; rowidx++)
+        for(int i = 0; i < rowCnt; i++)
         {
-            PageRow row = (PageRow)rows.get(rowidx);
-            rowLayout.fillPage(countPair.getName(), countPair.getValue(), row, x1CorpName, x2BusiNo, x3TaxYearEnd, x4IncAdjust, x7ItcAdjust);
+            PageRow row = (PageRow)rows.get(i);
+            builder.fillPage(formInfo.getName(), formInfo.getValue(), row, x1CorpName, x2BusiNo, x3TaxYearEnd, x4IncAdjust, x7ItcAdjust);
         }
     }
 

@@ -77,7 +77,7 @@ public abstract class PageHook {
 
             CellStyle cell = FormTableWriter.cellStyle;
             cell.size = 7f;
-            for (int r = 1; r <= 14; r++) {
+            for (int r = 1; r <= FormTableWriter.MAX_ROWS_PER_PAGE; r++) {
                 cell.y = TABLE_TOP - (r - 1) * ROW_HEIGHT;
                 for (int c = 0; c < TABLE_COLUMNS.length; c++) {
                     cell.x = xs[c];
