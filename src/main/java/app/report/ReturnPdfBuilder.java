@@ -35,8 +35,8 @@ public class ReturnPdfBuilder extends PageHook
     static final int MODE_NONE = -1;
 
     private String outputDir = null;
-    private String inputDir = null;
-    private String xmlDir = null;
+    private String inputFile = null;
+    private String xmlFile = null;
     private String barcodeMacroId;
 
     public static String encoding = "ISO-8859-1";
@@ -131,7 +131,7 @@ public class ReturnPdfBuilder extends PageHook
         {
         }
 
-        inputDir = ByteUtil.toPath(path);
+        inputFile = ByteUtil.toPath(path);
         applyTryOption(true);
     }
 
@@ -147,7 +147,7 @@ public class ReturnPdfBuilder extends PageHook
         {
         }
 
-        xmlDir = ByteUtil.toPath(xml);
+        xmlFile = ByteUtil.toPath(xml);
         applyVoidOption(true);
     }
 
@@ -239,7 +239,7 @@ public class ReturnPdfBuilder extends PageHook
         }
     }
 
-    void readRecordBody(RecordInput reader, int version, int formCode, FormFiller form) throws IOException
+    void readExtraData(RecordInput reader, int version, int formCode, FormFiller form) throws IOException
     {
         ExtraData extraData = null;
 
@@ -314,7 +314,7 @@ public class ReturnPdfBuilder extends PageHook
                     FormFiller formFiller = FormFactory.create(formCode);
 
                     formFiller.readRecord(reader, version, key);
-                    readRecordBody(reader, version, formCode, formFiller);
+                    readExtraData(reader, version, formCode, formFiller);
                     formFiller.setRecordId(recordIdField.getValue());
                     recordHeaders.add(formTypeField);
                     recordForms.add(formFiller);
@@ -471,17 +471,17 @@ public class ReturnPdfBuilder extends PageHook
 
                 reader.readFully(signature);
 
-                NumericField tailSizeField = new NumericField("bcodesize1", 65536, 268435455);
+                NumericField firstBlockSizeField = new NumericField("bcodesize1", 65536, 268435455);
 
-                tailSizeField.read(reader);
+                firstBlockSizeField.read(reader);
 
-                int tailLength = tailSizeField.getValue();
+                int firstBlockLength = firstBlockSizeField.getValue();
 
-                if (tailLength > 0)
+                if (firstBlockLength > 0)
                 {
-                    byte[] tailData = readBlock(reader, tailLength);
+                    byte[] firstBlockData = readBlock(reader, firstBlockLength);
 
-                    barcodeData.add(tailData);
+                    barcodeData.add(firstBlockData);
 
                     NumericField blockCountField = new NumericField("SFDBarCodeNum", 65536, 268435455);
 
@@ -840,7 +840,7 @@ public class ReturnPdfBuilder extends PageHook
 
     protected int writeMainPdf(OutputStream outputStream)
     {
-        Pdf417Source source = new Pdf417Source(inputDir);
+        Pdf417Source source = new Pdf417Source(inputFile);
 
         if (!source.load())
         {
@@ -932,7 +932,7 @@ public class ReturnPdfBuilder extends PageHook
 
         try
         {
-            schedules = XmlParser.parse(xmlDir).create().select("Return", false).selectAll(1, "Schedule");
+            schedules = XmlParser.parse(xmlFile).create().select("Return", false).selectAll(1, "Schedule");
         }
         catch (Exception exception)
         {
@@ -1227,7 +1227,7 @@ public class ReturnPdfBuilder extends PageHook
                     }
                     else if (currentType == FormRegistry.T2Ks)
                     {
-                        drawBoxes(document, pdfWriter, canvas, baseFont);
+                        drawFinancialSummary(document, pdfWriter, canvas, baseFont);
                     }
                 }
                 else
@@ -1445,17 +1445,17 @@ public class ReturnPdfBuilder extends PageHook
         return status;
     }
 
-    private void drawBoxes(Document document, PdfWriter pdfWriter, PdfContentByte canvas, BaseFont outputFont)
+    private void drawFinancialSummary(Document document, PdfWriter pdfWriter, PdfContentByte canvas, BaseFont outputFont)
     {
-        NoteSection financialNote = (NoteSection)findRecord(FormRegistry.T2KSPriorYear);
-        NoteSection albertaNote = (NoteSection)findRecord(FormRegistry.T2Ks);
+        NoteSection priorYear = (NoteSection)findRecord(FormRegistry.T2KSPriorYear);
+        NoteSection currentYear = (NoteSection)findRecord(FormRegistry.T2Ks);
 
-        if (financialNote == null || albertaNote == null)
+        if (priorYear == null || currentYear == null)
         {
             return;
         }
 
-        FinancialNoteWriter noteWriter = new FinancialNoteWriter(document, pdfWriter, canvas, outputFont, helveticaBold, options, albertaNote, financialNote);
+        FinancialNoteWriter noteWriter = new FinancialNoteWriter(document, pdfWriter, canvas, outputFont, helveticaBold, options, currentYear, priorYear);
 
         noteWriter.write();
     }
@@ -1760,7 +1760,7 @@ public class ReturnPdfBuilder extends PageHook
                 if (pageNumber == 1)
                 {
                     SredRecord sred = (SredRecord)form;
-                    String noteText = sred.sredTextA.getText();
+                    String noteText = sred.text242.getText();
 
                     if (!"".equals(noteText))
                     {
@@ -1773,7 +1773,7 @@ public class ReturnPdfBuilder extends PageHook
                         noteWriter.write();
                     }
 
-                    noteText = sred.sredTextB.getText();
+                    noteText = sred.text244.getText();
 
                     if (!"".equals(noteText))
                     {
@@ -1786,7 +1786,7 @@ public class ReturnPdfBuilder extends PageHook
                         noteWriter.write();
                     }
 
-                    noteText = sred.sredTextC.getText();
+                    noteText = sred.text246.getText();
 
                     if (!"".equals(noteText))
                     {
@@ -1851,7 +1851,7 @@ public class ReturnPdfBuilder extends PageHook
                 if (pageNumber == 2)
                 {
                     SredRecord2 sred = (SredRecord2)form;
-                    String noteText = sred.sredTextA.getText();
+                    String noteText = sred.text242.getText();
 
                     if (!"".equals(noteText))
                     {
@@ -1864,7 +1864,7 @@ public class ReturnPdfBuilder extends PageHook
                         noteWriter.write();
                     }
 
-                    noteText = sred.sredTextB.getText();
+                    noteText = sred.text244.getText();
 
                     if (!"".equals(noteText))
                     {
@@ -1877,7 +1877,7 @@ public class ReturnPdfBuilder extends PageHook
                         noteWriter.write();
                     }
 
-                    noteText = sred.sredTextC.getText();
+                    noteText = sred.text246.getText();
 
                     if (!"".equals(noteText))
                     {
