@@ -2,11 +2,13 @@ package app.report;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
 import com.lowagie.text.Font;
 import com.lowagie.text.HeaderFooter;
 import com.lowagie.text.Image;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.BarcodePDF417;
 import com.lowagie.text.pdf.BaseFont;
 import com.lowagie.text.pdf.ColumnText;
@@ -780,9 +782,9 @@ public class ReturnPdfBuilder extends PageHook
         statusBuffer.append(totalPages);
         canvas.beginText();
         canvas.setFontAndSize(outputFont, 9.0f);
-        canvas.showTextAligned(0, versionBuffer.toString(), leftX, lineY, 0.0f);
+        canvas.showTextAligned(Element.ALIGN_LEFT, versionBuffer.toString(), leftX, lineY, 0.0f);
         canvas.setFontAndSize(outputFont, 10.0f);
-        canvas.showTextAligned(0, statusBuffer.toString(), rightX, lineY, 0.0f);
+        canvas.showTextAligned(Element.ALIGN_LEFT, statusBuffer.toString(), rightX, lineY, 0.0f);
         canvas.endText();
     }
 
@@ -1137,10 +1139,10 @@ public class ReturnPdfBuilder extends PageHook
             {
                 HeaderFooter headerFooter = new HeaderFooter(new Phrase("page "), true);
 
-                headerFooter.enableBorderSide(4);
-                headerFooter.enableBorderSide(2);
+                headerFooter.enableBorderSide(Rectangle.LEFT);
+                headerFooter.enableBorderSide(Rectangle.BOTTOM);
                 headerFooter.setBorderWidth(6.0f);
-                headerFooter.setBorderColor(new Color(255, 255, 255));
+                headerFooter.setBorderColor(Color.white);
                 document.setFooter(headerFooter);
             }
 
@@ -1553,17 +1555,17 @@ public class ReturnPdfBuilder extends PageHook
             case FormRegistry.T106Slip:
                 if (hasT106Stamp)
                 {
-                    Phrase titlePhrase = new Phrase(t106Title, new Font(1, 40.0f, 0, Color.lightGray));
-                    Phrase notePhrase = new Phrase(t106Note, new Font(1, 40.0f, 0, Color.lightGray));
+                    Phrase titlePhrase = new Phrase(t106Title, new Font(Font.HELVETICA, 40.0f, Font.NORMAL, Color.lightGray));
+                    Phrase notePhrase = new Phrase(t106Note, new Font(Font.HELVETICA, 40.0f, Font.NORMAL, Color.lightGray));
 
-                    ColumnText.showTextAligned(canvas, 1, titlePhrase, 298.0f, 500.0f, 40.0f);
-                    ColumnText.showTextAligned(canvas, 1, notePhrase, 292.0f, 400.0f, 40.0f);
+                    ColumnText.showTextAligned(canvas, Element.ALIGN_CENTER, titlePhrase, 298.0f, 500.0f, 40.0f);
+                    ColumnText.showTextAligned(canvas, Element.ALIGN_CENTER, notePhrase, 292.0f, 400.0f, 40.0f);
 
                     if (t106Footer != null)
                     {
-                        Phrase footerPhrase = new Phrase(t106Footer, new Font(1, 40.0f, 0, Color.lightGray));
+                        Phrase footerPhrase = new Phrase(t106Footer, new Font(Font.HELVETICA, 40.0f, Font.NORMAL, Color.lightGray));
 
-                        ColumnText.showTextAligned(canvas, 1, footerPhrase, 278.0f, 300.0f, 40.0f);
+                        ColumnText.showTextAligned(canvas, Element.ALIGN_CENTER, footerPhrase, 278.0f, 300.0f, 40.0f);
                     }
                 }
 
@@ -1578,17 +1580,17 @@ public class ReturnPdfBuilder extends PageHook
 
                 if (hasT1134Stamp)
                 {
-                    Phrase titlePhrase = new Phrase(t1134Title, new Font(1, 40.0f, 0, Color.lightGray));
-                    Phrase notePhrase = new Phrase(t1134Note, new Font(1, 40.0f, 0, Color.lightGray));
+                    Phrase titlePhrase = new Phrase(t1134Title, new Font(Font.HELVETICA, 40.0f, Font.NORMAL, Color.lightGray));
+                    Phrase notePhrase = new Phrase(t1134Note, new Font(Font.HELVETICA, 40.0f, Font.NORMAL, Color.lightGray));
 
-                    ColumnText.showTextAligned(canvas, 1, titlePhrase, 298.0f, 500.0f, 40.0f);
-                    ColumnText.showTextAligned(canvas, 1, notePhrase, 292.0f, 400.0f, 40.0f);
+                    ColumnText.showTextAligned(canvas, Element.ALIGN_CENTER, titlePhrase, 298.0f, 500.0f, 40.0f);
+                    ColumnText.showTextAligned(canvas, Element.ALIGN_CENTER, notePhrase, 292.0f, 400.0f, 40.0f);
 
                     if (t1134Footer != null)
                     {
-                        Phrase footerPhrase = new Phrase(t1134Footer, new Font(1, 40.0f, 0, Color.lightGray));
+                        Phrase footerPhrase = new Phrase(t1134Footer, new Font(Font.HELVETICA, 40.0f, Font.NORMAL, Color.lightGray));
 
-                        ColumnText.showTextAligned(canvas, 1, footerPhrase, 278.0f, 300.0f, 40.0f);
+                        ColumnText.showTextAligned(canvas, Element.ALIGN_CENTER, footerPhrase, 278.0f, 300.0f, 40.0f);
                     }
                 }
 
@@ -2009,7 +2011,7 @@ public class ReturnPdfBuilder extends PageHook
 
         barcode.setAspectRatio(0.5f);
         barcode.setYHeight(2.0f);
-        barcode.setOptions(272);
+        barcode.setOptions(BarcodePDF417.PDF417_USE_ERROR_LEVEL | BarcodePDF417.PDF417_USE_MACRO);
         barcode.setErrorLevel(4);
         barcode.setMacroFileId(barcodeMacroId);
         barcode.setMacroSegmentCount(source.getSegmentCount());
@@ -2063,7 +2065,7 @@ public class ReturnPdfBuilder extends PageHook
             barcode = new BarcodePDF417();
             barcode.setAspectRatio(0.45f);
             barcode.setYHeight(2.0f);
-            barcode.setOptions(16);
+            barcode.setOptions(BarcodePDF417.PDF417_USE_ERROR_LEVEL);
             barcode.setErrorLevel(4);
 
             try
