@@ -16,6 +16,4 @@ public class CheckField extends FormField {
     }
 
     public boolean isChecked() { return "1".equals(value.trim()); }
-
-    public boolean isSet() { return isChecked(); }
 }

@@ -57,8 +57,4 @@ public class FormLayout {
     public CellStyle cellStyle(String name) {
         return (CellStyle) cells.get(name);
     }
-
-    public CellStyle findCell(String name) {
-        return cellStyle(name);
-    }
 }

@@ -30,6 +30,4 @@ public class NumericField extends FormField {
             return 0;
         }
     }
-
-    public int intValue() { return getValue(); }
 }

@@ -813,12 +813,12 @@ public class ReturnPdfBuilder extends PageHook
 
         if (form35Data != null)
         {
-            if (form35Data.box031a.isSet() || form35Data.box031b.isSet() || form35Data.box031c.isSet())
+            if (form35Data.box031a.isChecked() || form35Data.box031b.isChecked() || form35Data.box031c.isChecked())
             {
                 codeBuffer.append("031  ");
             }
 
-            if (form35Data.box031Ra.isSet() || form35Data.box031Rb.isSet() || form35Data.box031Rc.isSet())
+            if (form35Data.box031Ra.isChecked() || form35Data.box031Rb.isChecked() || form35Data.box031Rc.isChecked())
             {
                 codeBuffer.append("031R  ");
             }
@@ -1512,7 +1512,7 @@ public class ReturnPdfBuilder extends PageHook
                     naField.setValue("NA");
                     fields.set(i, naField);
 
-                    CellStyle cell = layout.findCell(field.getName());
+                    CellStyle cell = layout.cellStyle(field.getName());
 
                     if (cell != null)
                     {

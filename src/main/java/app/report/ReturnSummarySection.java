@@ -158,7 +158,7 @@ public class ReturnSummarySection extends FormFiller{
 		phone1.setText(data.phone.getText());
 		position1.setText(data.position.getText());
 		//taxpayer contact
-		if( data.contactFlag.intValue() != 0 ) {
+		if( data.contactFlag.getValue() != 0 ) {
 			contactName.setText(data.contactName.getText());
 			phone2.setText(data.contactPhone.getText());
 		}
