@@ -1605,7 +1605,7 @@ public class ReturnPdfBuilder extends PageHook
         return 0;
     }
 
-    private void drawExtra(int formCode, FormFiller form, int pageNumber, Document document, PdfWriter pdfWriter, PdfContentByte canvas, BaseFont outputFont) throws DocumentException, IOException
+    private void drawExtra(int summaryType, FormFiller form, int pageNumber, Document document, PdfWriter pdfWriter, PdfContentByte canvas, BaseFont outputFont) throws DocumentException, IOException
     {
     }
 
@@ -2173,9 +2173,9 @@ public class ReturnPdfBuilder extends PageHook
         drawNoteTexts(NoteTexts.FINANCIAL_TITLE, NoteTexts.FINANCIAL_TEXT, financialNote, document, pdfWriter, canvas, outputFont, helveticaBold);
     }
 
-    private void drawFinNote(Document document, PdfWriter pdfWriter, PdfContentByte canvas, int formCode, FormFiller form, BaseFont outputFont, int pageNumber, RenderOptions renderOptions) throws DocumentException, IOException
+    private void drawFinNote(Document document, PdfWriter pdfWriter, PdfContentByte canvas, int summaryType, FormFiller form, BaseFont outputFont, int pageNumber, RenderOptions renderOptions) throws DocumentException, IOException
     {
-        if (formCode == 2)
+        if (summaryType == 2)
         {
             SummaryRecord2 summary2 = (SummaryRecord2)form;
             String noteText = summary2.finNoteText.getText().trim();
