@@ -554,9 +554,9 @@ public class FormRegistry {
 		forms[156] = new FormSchedule(ATSchedule16, "Schedule ",
 				"t2sch381.pdf", "ab_s16.xml");
 		forms[157] = new FormSchedule(ATSchedule17, "Schedule ",
-				"t2sch381.pdf", "ab_s17xml");
+				"t2sch381.pdf", "ab_s17.xml");
 		forms[158] = new FormSchedule(ATSchedule18, "Schedule ",
-				"t2sch381.pdf", "ab_s18xml");
+				"t2sch381.pdf", "ab_s18.xml");
 		forms[159] = new FormSchedule(ATSchedule19, "Schedule ",
 				"t2sch381.pdf", "ab_s19.xml");
 		forms[160] = new FormSchedule(ABSchedule20, "Schedule ",
