@@ -116,7 +116,9 @@ abstract public class FormFiller extends FormBase {
             }
         } else {
             // read xml data record base
-            loadXmlValues(reader, version, key);
+            if (loadXmlValues(reader, version, key) < 0) {
+                throw new IOException("record data could not be read");
+            }
         }
 
         onRead(reader, version);
