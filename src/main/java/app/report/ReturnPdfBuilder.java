@@ -273,6 +273,11 @@ public class ReturnPdfBuilder extends PageHook
         NumericField summaryTotal = new NumericField("total", 65536, 268435455);
         recordHeaders.clear();
         recordForms.clear();
+        noteForms.clear();
+        summaryHeaders.clear();
+        summaryForms.clear();
+        barcodeData.clear();
+        incomeStatementCount = 0;
 
         try
         {
