@@ -671,9 +671,8 @@ public class ReturnPdfBuilder extends PageHook
         {
             outputName = new StringBuffer().append(outputDir).append(File.separator).append(outputName).toString();
 
-            try
+            try (FileOutputStream output = new FileOutputStream(outputName))
             {
-                FileOutputStream output = new FileOutputStream(outputName);
                 int status;
 
                 if (options.isCra())
@@ -693,8 +692,6 @@ public class ReturnPdfBuilder extends PageHook
                 {
                     status = renderDocument(mode, recordId, output);
                 }
-
-                output.close();
 
                 return status;
             }
