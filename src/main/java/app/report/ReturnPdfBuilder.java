@@ -993,6 +993,8 @@ public class ReturnPdfBuilder extends PageHook
         catch (Exception exception)
         {
             exception.printStackTrace();
+
+            return 10004;
         }
         finally
         {
